@@ -1,0 +1,30 @@
+package com.mivorio.dev354518.app338300;
+
+final class ShareVisibilityBridge implements VisibilityCallback {
+
+	final ShareActionProvider provider;
+
+	private ShareVisibilityBridge(final ShareActionProvider provider) {
+		this.provider = provider;
+	}
+
+	ShareVisibilityBridge(final ShareActionProvider provider, final byte unused) {
+		this(provider);
+	}
+
+	/**
+	 * With no availability callback set, the share action reports not visible. Otherwise the
+	 * callback's canShare decides.
+	 */
+	@Override
+	public boolean isVisibilityEnabled() {
+		boolean result = false;
+		if (this.provider.availability != null) {
+			final ShareAvailability availability = this.provider.availability;
+			@SuppressWarnings("unused")
+			final ShareActionProvider provider = this.provider;
+			result = availability.canShare();
+		}
+		return result;
+	}
+}
