@@ -89,7 +89,7 @@ public class Custompage159572 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		
 		this.webView = (WebView)findViewById(R.id.webView1);
-		this.webView.setWebChromeClient(new PageChromeClient159572());
+		this.webView.setWebChromeClient(new PageChromeClient());
 		if (this.geolocationEnabled) {
 			this.webView.getSettings().setGeolocationEnabled(true);
 		}
@@ -110,7 +110,7 @@ public class Custompage159572 extends SherlockActivity {
 		this.webView.getSettings().setLoadWithOverviewMode(this.zoomEnabled);
 		this.webView.getSettings().setUseWideViewPort(this.zoomEnabled);
 		
-		this.webView.setDownloadListener(new PageDownloadListener159572(this));
+		this.webView.setDownloadListener(new PageDownloadListener(this));
 		
 		String url = "";
 		{

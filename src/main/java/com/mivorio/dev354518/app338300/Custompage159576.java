@@ -63,23 +63,23 @@ public class Custompage159576 extends SherlockActivity {
 	
 	@Override
 	public void onBackPressed() {
-		ActivityHooks.handleBackPressed(this);		
+		ActivityHooks.onBackPressed(this);		
 	   	super.onBackPressed();		    	
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage159576);
-			UsageTracker.init(this);
+			AnalyticsTracker.startSession(this);
 		
 		// -1 means the index has not been loaded yet.
 		if (actionBarIndex == -1) {
-			actionBarIndex = ActionBarHelper.loadActionBarIndex(this);
+			actionBarIndex = ActionBarHelper.loadThemeId(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, helper.getValue(this, "list"));
-			ActionBarHelper.applyActionBarIndex(actionBar, actionBarIndex);
+			ActionBarHelper.setup(actionBar, false, helper.createList(this, "list"));
+			ActionBarHelper.setTheme(actionBar, actionBarIndex);
 
 		}
 
@@ -88,7 +88,7 @@ public class Custompage159576 extends SherlockActivity {
 		CookieSyncManager.createInstance(this); 
 		
 						webView = (WebView) findViewById(R.id.webView1);
-				webView.setWebChromeClient(new Custompage159576ChromeClient(this));
+				webView.setWebChromeClient(new PageChromeClient());
 				if (geolocationEnabled) {
 					webView.getSettings().setGeolocationEnabled(true);
 
@@ -117,7 +117,7 @@ webView.getSettings().setSupportZoom(zoomEnabled);
 webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-webView.setDownloadListener(new Custompage159576DownloadListener(this));
+webView.setDownloadListener(new PageDownloadListener(this));
 																				
 				String navigationPage = "";
 				Intent intent = getIntent();
@@ -140,8 +140,8 @@ webView.setDownloadListener(new Custompage159576DownloadListener(this));
 					}
 				}
 					
-									ActivityHooks.attachContent(this, (LinearLayout)findViewById(R.id.contentLayout), ContentOption.NONE);
-	StartupTasks.run(this);
+									ActivityHooks.attachAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+	AdHelper2.init(this);
 	}
 
 			@Override
@@ -149,7 +149,7 @@ webView.setDownloadListener(new Custompage159576DownloadListener(this));
 			Dialog dialog;
 			switch (id) {
 				case 0:
-				dialog = DialogHelper.createDialog(this);
+				dialog = DialogHelper.create(this);
 				break;
 				default:
 				dialog = super.onCreateDialog(id);
@@ -161,7 +161,7 @@ webView.setDownloadListener(new Custompage159576DownloadListener(this));
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater menuInflater = getSupportMenuInflater();
 		menuInflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.addMenuItems(menuInflater, menu);
+		ActionBarHelper.inflateMenu(menuInflater, menu);
 		refreshItem = menu.findItem(R.id.refresh);
 		// showLoading does nothing while refreshItem is null, so a pending showProgress is applied
 		// here once the item exists.
@@ -172,7 +172,7 @@ webView.setDownloadListener(new Custompage159576DownloadListener(this));
 	}
 	@Override
 	protected void onDestroy() {
-		ActivityHooks.handleDestroy(this);
+		ActivityHooks.onDestroy(this);
 		super.onDestroy();
 	}
 	@Override
@@ -208,8 +208,8 @@ webView.setDownloadListener(new Custompage159576DownloadListener(this));
 	protected void onPause() {
 		// The hooks run before super.onPause, then the WebView is paused and cookie sync stopped.
 		// onResume undoes these in reverse order.
-		ActivityHooks.prepareForPause();
-		ActivityHooks.handlePause(this);
+		ActivityHooks.onPauseAll();
+		ActivityHooks.onPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -219,7 +219,7 @@ webView.setDownloadListener(new Custompage159576DownloadListener(this));
 		super.onPrepareDialog(id, dialog);
 		switch (id) {
 			case 0:
-			DialogHelper.prepareDialog(dialog);
+			DialogHelper.prepare(dialog);
 			break;
 		}
 	}
@@ -228,7 +228,7 @@ webView.setDownloadListener(new Custompage159576DownloadListener(this));
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		ActivityHooks.handleResume(this);
+		ActivityHooks.onResume(this);
 	}
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
@@ -240,16 +240,16 @@ webView.setDownloadListener(new Custompage159576DownloadListener(this));
 	@Override
 	protected void onStart() {
 	   	super.onStart();
-	   	ActivityHooks.handleStart(this);
-	   	ActionBarHelper.updateActionBarIndex(getSupportActionBar(), actionBarIndex);
-	   	UsageTracker.startTracking(this, "Custom Page");
+	   	ActivityHooks.onStart(this);
+	   	ActionBarHelper.applyTheme(getSupportActionBar(), actionBarIndex);
+	   	AnalyticsTracker.trackScreen(this, "Custom Page");
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityHooks.handleStop();
-		UsageTracker.stopTracking(this);
+		ActivityHooks.onStopAll();
+		AnalyticsTracker.endSession(this);
 	}
 	
 }

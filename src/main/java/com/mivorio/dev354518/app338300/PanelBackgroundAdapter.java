@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * stretched top and middle variants.
  */
 public final class PanelBackgroundAdapter extends BaseListAdapter {
-	private int minItemCount = 0;
+	private int minItemCount = 1;
 	private int maxItemCount = 3;
 	private int defaultBackground = R.drawable.dash_list_selector_holo_light_000;
 	private int stretchedTopBackground = R.drawable.selector_panel_list_top_when_stretched_000;
@@ -29,8 +29,7 @@ public final class PanelBackgroundAdapter extends BaseListAdapter {
 		final View result = super.getView(position, convertView, parent);
 
 		if (result != null) {
-			// If either count is zero, every row gets the default selector. minItemCount starts at
-			// 0 here, so with these initial values this branch applies.
+			// If either count is zero, every row gets the default selector.
 			if (minItemCount == 0 || maxItemCount == 0) {
 				result.setBackgroundResource(defaultBackground);
 			} else if (stretched) {

@@ -1,0 +1,28 @@
+package com.mivorio.dev354518.app338300;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the refresh item's progress view of Custompage159574 while a page loads.
+ */
+final class Custompage159574WebViewClient extends WebViewClient {
+	private final Custompage159574 page;
+
+	Custompage159574WebViewClient(final Custompage159574 page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
+		this.page.showProgress = true;
+		this.page.showLoading();
+	}
+
+	@Override
+	public void onPageFinished(final WebView view, final String url) {
+		this.page.showProgress = false;
+		this.page.hideLoading();
+	}
+}
