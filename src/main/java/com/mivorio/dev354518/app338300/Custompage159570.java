@@ -70,7 +70,6 @@ public class Custompage159570 extends SherlockActivity {
 		super.onCreate(icicle);
 		setContentView(R.layout.custompage159570);
 		
-		AnalyticsTracker.startSession(this);
 		
 		// -1 means no theme was set, so the stored theme is loaded only in that case.
 		if (this.themeId == -1) {
@@ -231,7 +230,8 @@ public class Custompage159570 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state goes into the bundle; onCreate restores it when no page extra is
+		super.onSaveInstanceState(outState);
+		// The WebView state goes into the bundle as well; onCreate restores it when no page extra is
 		// given.
 		webView.saveState(outState);
 	}
@@ -244,6 +244,7 @@ public class Custompage159570 extends SherlockActivity {
 		ActionBar ab = this.getSupportActionBar();
 		ActionBarHelper.applyTheme(ab, this.themeId);
 		
+		AnalyticsTracker.startSession(this);
 		AnalyticsTracker.trackScreen(this, "Custom Page");
 		
     }

@@ -70,7 +70,6 @@ public class Custompage159575 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage159575);
-			AnalyticsTracker.startSession(this);
 		
 		// -1 means the index has not been loaded yet.
 		if (actionBarIndex == -1) {
@@ -232,6 +231,7 @@ webView.setDownloadListener(new PageDownloadListener(this));
 	}
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This stores the WebView history that onCreate restores when no navigation page is given.
 		webView.saveState(outState);
 		
@@ -242,6 +242,7 @@ webView.setDownloadListener(new PageDownloadListener(this));
 	   	super.onStart();
 	   	ActivityHooks.onStart(this);
 	   	ActionBarHelper.applyTheme(getSupportActionBar(), actionBarIndex);
+	   	AnalyticsTracker.startSession(this);
 	   	AnalyticsTracker.trackScreen(this, "Custom Page");
 	}
 

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
@@ -102,9 +103,23 @@ public class PagesTest {
 			shadowOf(webViewOf(first.get())).pushEntryToHistory(assetUrl(page, "/second.html"));
 			final Bundle state = new Bundle();
 			first.saveInstanceState(state);
+			assertTrue(state.containsKey("android:viewHierarchyState"));
 
 			final WebView restored = webViewOf(build(page, null).setup(state).get());
 			assertEquals(assetUrl(page, "/second.html"), restored.getUrl());
+		}
+	}
+
+	@Test
+	public void aSessionStartsEachTimeThePageIsShown() {
+		for (final Class<?> page : FAMILIES) {
+			ShadowLog.clear();
+			build(page, null).setup().pause().stop().restart().resume();
+			int started = 0;
+			for (final ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalyticsTracker")) {
+				started += item.msg.startsWith("session started") ? 1 : 0;
+			}
+			assertEquals(2, started);
 		}
 	}
 
