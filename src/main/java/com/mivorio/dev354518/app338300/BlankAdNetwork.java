@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Placeholder network that never reports ready, accepts no view, creates no view and never shows
  * an ad.
  */
-public final class BlankAdNetwork extends AdNetwork {
+public class BlankAdNetwork extends AdNetwork {
 	public BlankAdNetwork() {
 	}
 
