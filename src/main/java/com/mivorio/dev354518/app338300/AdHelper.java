@@ -1,7 +1,12 @@
 package com.mivorio.dev354518.app338300;
 
+import android.app.Activity;
+
 /**
- * Final class with no members; it cannot be subclassed.
+ * Start-up step of the pages: hands onCreate to the ad networks.
  */
 public final class AdHelper {
+	static void init(final Activity activity) {
+		AdNetworkManager.dispatchCreate(activity);
+	}
 }

@@ -133,7 +133,7 @@ public class Custompage159570 extends SherlockActivity {
 						  	(LinearLayout) findViewById(R.id.contentLayout),
 							AdPosition.NONE);
 					
-		AdHelper2.init(this);
+		AdHelper.init(this);
 	}
 	
 	@Override

@@ -140,7 +140,7 @@ webView.setDownloadListener(new PageDownloadListener(this));
 				}
 					
 									ActivityHooks.attachAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
-	AdHelper2.init(this);
+	AdHelper.init(this);
 	}
 
 			@Override
