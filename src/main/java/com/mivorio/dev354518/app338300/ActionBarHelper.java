@@ -60,20 +60,20 @@ final class ActionBarHelper {
 	/**
 	 * This page's position in the navigation list.
 	 */
-	static int loadThemeId(final Activity activity) {
+	static int loadActionBarIndex(final Activity activity) {
 		return Arrays.asList(activity.getResources().getStringArray(R.array.list))
 				.indexOf(activity.getClass().getName());
 	}
 
-	static void setTheme(final ActionBar actionBar, final int index) {
+	static void applyActionBarIndex(final ActionBar actionBar, final int index) {
 		actionBar.setSelectedNavigationItem(index);
 	}
 
 	/**
 	 * Selects this page's entry again, so that a page reached with Back shows its own entry.
 	 */
-	static void applyTheme(final ActionBar actionBar, final int index) {
-		setTheme(actionBar, index);
+	static void updateActionBarIndex(final ActionBar actionBar, final int index) {
+		applyActionBarIndex(actionBar, index);
 	}
 
 	static void inflateMenu(final MenuInflater inflater, final Menu menu) {

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 public class Custompage159571 extends SherlockActivity {
 	WebView webView;
     private MenuItem refreshItem;
-	int themeId = -1;
+	int actionBarIndex = -1;
 	private int fallbackThemeId = -1;
 	boolean showTitle = true;
 	boolean showLoadingOnMenu = false;
@@ -71,15 +71,15 @@ public class Custompage159571 extends SherlockActivity {
 		setContentView(R.layout.custompage159571);
 		
 		
-		// -1 means no theme was set, so the stored theme is loaded only in that case.
-		if (this.themeId == -1) {
-            this.themeId = ActionBarHelper.loadThemeId(this);
+		// -1 means the index has not been loaded yet.
+		if (this.actionBarIndex == -1) {
+            this.actionBarIndex = ActionBarHelper.loadActionBarIndex(this);
         }
 		
 		ActionBar ab = this.getSupportActionBar();
         if (ab != null) {
 			ActionBarHelper.setup(ab, false, helper.createList(this, "list"));
-			ActionBarHelper.setTheme(ab, this.themeId);
+			ActionBarHelper.applyActionBarIndex(ab, this.actionBarIndex);
         }
 		
 
@@ -242,7 +242,7 @@ public class Custompage159571 extends SherlockActivity {
         ActivityHooks.onStart(this);
         
 		ActionBar ab = this.getSupportActionBar();
-		ActionBarHelper.applyTheme(ab, this.themeId);
+		ActionBarHelper.updateActionBarIndex(ab, this.actionBarIndex);
 		
 		AnalyticsTracker.startSession(this);
 		AnalyticsTracker.trackScreen(this, "Custom Page");

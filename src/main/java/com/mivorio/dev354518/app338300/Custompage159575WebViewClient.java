@@ -16,13 +16,13 @@ final class Custompage159575WebViewClient extends WebViewClient {
 
 	@Override
 	public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
-		this.page.showProgress = true;
+		this.page.showLoadingOnMenu = true;
 		this.page.showLoading();
 	}
 
 	@Override
 	public void onPageFinished(final WebView view, final String url) {
-		this.page.showProgress = false;
+		this.page.showLoadingOnMenu = false;
 		this.page.hideLoading();
 	}
 }

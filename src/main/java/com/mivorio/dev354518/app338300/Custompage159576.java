@@ -29,7 +29,7 @@ public class Custompage159576 extends SherlockActivity {
 	private MenuItem refreshItem;
 	int actionBarIndex = -1;
 	private int pendingIndex = -1;
-	boolean enabledFlag = true; boolean showProgress  = false;	boolean geolocationEnabled = true;
+	boolean showTitle = true; boolean showLoadingOnMenu  = false;	boolean geolocationEnabled = true;
 	private boolean zoomEnabled = true;
 
 
@@ -73,12 +73,12 @@ public class Custompage159576 extends SherlockActivity {
 		
 		// -1 means the index has not been loaded yet.
 		if (actionBarIndex == -1) {
-			actionBarIndex = ActionBarHelper.loadThemeId(this);
+			actionBarIndex = ActionBarHelper.loadActionBarIndex(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setup(actionBar, false, helper.createList(this, "list"));
-			ActionBarHelper.setTheme(actionBar, actionBarIndex);
+			ActionBarHelper.applyActionBarIndex(actionBar, actionBarIndex);
 
 		}
 
@@ -162,9 +162,9 @@ webView.setDownloadListener(new PageDownloadListener(this));
 		menuInflater.inflate(R.menu.webview_options_menu, menu);
 		ActionBarHelper.inflateMenu(menuInflater, menu);
 		refreshItem = menu.findItem(R.id.refresh);
-		// showLoading does nothing while refreshItem is null, so a pending showProgress is applied
+		// showLoading does nothing while refreshItem is null, so a pending showLoadingOnMenu is applied
 		// here once the item exists.
-		if (showProgress) {
+		if (showLoadingOnMenu) {
 			showLoading();
 		}		
 		return super.onCreateOptionsMenu(menu);
@@ -241,7 +241,7 @@ webView.setDownloadListener(new PageDownloadListener(this));
 	protected void onStart() {
 	   	super.onStart();
 	   	ActivityHooks.onStart(this);
-	   	ActionBarHelper.applyTheme(getSupportActionBar(), actionBarIndex);
+	   	ActionBarHelper.updateActionBarIndex(getSupportActionBar(), actionBarIndex);
 	   	AnalyticsTracker.startSession(this);
 	   	AnalyticsTracker.trackScreen(this, "Custom Page");
 	}

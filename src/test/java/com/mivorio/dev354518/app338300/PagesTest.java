@@ -208,7 +208,7 @@ public class PagesTest {
 		for (final Class<?> page : FAMILIES) {
 			final ActivityController<? extends SherlockActivity> controller = build(page, null).setup();
 			final SherlockActivity activity = controller.get();
-			final int own = ActionBarHelper.loadThemeId(activity);
+			final int own = ActionBarHelper.loadActionBarIndex(activity);
 			assertEquals(own, activity.getSupportActionBar().getSelectedNavigationIndex());
 
 			activity.getSupportActionBar().setSelectedNavigationItem(own + 2);
