@@ -305,8 +305,6 @@ public final class AdNetworkManager implements FallbackManager {
 	 */
 	@Override
 	public void resetFallback() {
-		String s = "resetting mCurrentFallbackIndex from "
-				+ currentFallbackIndex + " to 0";
 		currentFallbackIndex = 0;
 	}
 
@@ -320,7 +318,6 @@ public final class AdNetworkManager implements FallbackManager {
 
 		int index = currentFallbackIndex + 1;
 		AdNetwork nextAdNetwork = null;
-		String s = "getNextFallbackNetwork starting from: " + index;
 		// Stores the starting slot, not the slot that matched. After slot 1 matches, the next call
 		// starts at 2; with LeadBolt off, slots 2 to 7 match nothing.
 		currentFallbackIndex = index;
@@ -330,12 +327,10 @@ public final class AdNetworkManager implements FallbackManager {
 			// A pending reset excludes AdMob from its slot.
 			if (!resetPending && index == 1) {
 				nextAdNetwork = getAdmobAdapter();
-				s = "chose AdMob, index: " + index;
 				break;
 			}
 			if (leadBoltEnabled && index == 4) {
 				nextAdNetwork = getLeadBoltAdapter();
-				s = "chose LeadBolt, index: " + index;
 				break;
 			}
 		}
@@ -366,7 +361,7 @@ public final class AdNetworkManager implements FallbackManager {
 
 		if (percentagesEnabled) {
 			final Random random = new Random();
-			final int test = random.nextInt(100);
+			final int roll = random.nextInt(100);
 
 			final int candidateCount = countEnabledNetworks();
 
@@ -413,67 +408,13 @@ public final class AdNetworkManager implements FallbackManager {
 					leadBoltCutOff = total + leadBoltPercentage;
 					total += leadBoltPercentage;
 				}
-
-				String s = "initAdPercentages mAdMobPercentage: "
-						+ admobPercentage;
-				String s2 = "initAdPercentages mMillennialMediaPercentage: "
-						+ millennialPercentage;
-				String s3 = "initAdPercentages mMobPartnerPercentage: "
-						+ mobPartnerPercentage;
-				String s4 = "initAdPercentages mAdZerkPercentage: "
-						+ adZerkPercentage;
-				String s5 = "initAdPercentages mMedia152Percentage: "
-						+ media152Percentage;
-				String s6 = "initAdPercentages mLeadBoltPercentage: "
-						+ leadBoltPercentage;
-				String s7 = "initAdPercentages mAdIQuityPercentage: "
-						+ adIQuityPercentage;
-				String s8 = "initAdPercentages mAmazonPercentage: "
-						+ amazonPercentage;
-				String s9 = "initAdPercentages mSamsungAdHubPercentage: "
-						+ samsungAdHubPercentage;
-				String s10 = "initAdPercentages mAppLovinPercentage: "
-						+ appLovinPercentage;
-				String s11 = "initAdPercentages mStartAppPercentage: "
-						+ startAppPercentage;
-				String s12 = "initAdPercentages mAirpushPercentage: "
-						+ airpushPercentage;
-				String s13 = "initAdPercentages mStaticAdPercentage: "
-						+ staticAdPercentage;
-
-				String s14 = "initAdPercentages mAdMobCutOff: "
-						+ admobCutOff;
-				String s15 = "initAdPercentages mMillennialMediaCutOff: "
-						+ millennialCutOff;
-				String s16 = "initAdPercentages mMobPartnerCutOff: "
-						+ mobPartnerCutOff;
-				String s17 = "initAdPercentages mAdZerkCutOff: "
-						+ adZerkCutOff;
-				String s18 = "initAdPercentages mMedia152CutOff: "
-						+ media152CutOff;
-				String s19 = "initAdPercentages mLeadBoltCutOff: "
-						+ leadBoltCutOff;
-				String s20 = "initAdPercentages mAdIQuityCutOff: "
-						+ adIQuityCutOff;
-				String s21 = "initAdPercentages mAmazonCutOff: "
-						+ amazonCutOff;
-				String s22 = "initAdPercentages mSamsungAdHubCutOff: "
-						+ samsungCutOff;
-				String s23 = "initAdPercentages mAppLovinCutOff: "
-						+ appLovinCutOff;
-				String s24 = "initAdPercentages mStartAppCutOff: "
-						+ startAppCutOff;
-				String s25 = "initAdPercentages mAirpushCutOff: "
-						+ airpushCutOff;
-				String s26 = "initAdPercentages mStaticAdCutOff: "
-						+ staticAdCutOff;
 			}
 
 			// The checks must follow the cutoff order: the first range holding the roll wins. If a
 			// reset is pending and LeadBolt is off, nothing is chosen.
-			if (!resetPending && test < admobCutOff) {
+			if (!resetPending && roll < admobCutOff) {
 				result = getAdmobAdapter();
-			} else if (leadBoltEnabled && test < leadBoltCutOff) {
+			} else if (leadBoltEnabled && roll < leadBoltCutOff) {
 				result = getLeadBoltAdapter();
 			}
 
