@@ -2,6 +2,7 @@ package com.mivorio.dev354518.app338300;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
@@ -61,7 +62,7 @@ public class Custompage159570 extends SherlockActivity {
 	
 	@Override
     public void onBackPressed() {
-        ActivityHooks.onBackPressed(Custompage159570.this);
+        ActivityHooks.onBackPressed(this);
         super.onBackPressed();
     }
 
@@ -100,7 +101,7 @@ public class Custompage159570 extends SherlockActivity {
 		this.webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 		this.webView.getSettings().setDomStorageEnabled(true);
 		// setPluginState exists only from API level 8.
-		if (android.os.Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		// All four zoom and viewport settings follow the one zoomEnabled flag.

@@ -106,7 +106,7 @@ public class Custompage159575 extends SherlockActivity {
 								webView.getSettings().setDomStorageEnabled(true);
 				
 				// WebSettings.PluginState exists only from API level 8.
-				if (Build.VERSION.SDK_INT > 7) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 				}
 				// The one zoomEnabled flag drives zoom controls, zoom support, overview mode and
@@ -121,11 +121,11 @@ webView.setDownloadListener(new PageDownloadListener(this));
 				String navigationPage = "";
 				Intent intent = getIntent();
 				if (intent != null) {					
-					navigationPage = (String)intent.getStringExtra("com.mivorio.dev354518.app338300.NAVIGATION_PAGE");					
+					navigationPage = intent.getStringExtra("com.mivorio.dev354518.app338300.NAVIGATION_PAGE");					
 				}
 				
 				if (navigationPage != null && !navigationPage.equals("")) {
-					String cleanPageAddress = "file:///android_asset/Custompage" + "159575" + navigationPage;
+					String cleanPageAddress = "file:///android_asset/Custompage159575" + navigationPage;
 					webView.loadUrl(cleanPageAddress);
 				} else {
 					// Saved history is restored only when no navigation page was requested.
@@ -185,7 +185,7 @@ webView.setDownloadListener(new PageDownloadListener(this));
 		return super.onKeyDown(keyCode, event);
 	}
 	@Override
-	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		// False is returned only when neither ActionBarHelper nor the superclass handles the item.
 		boolean handled = true;
 		switch (item.getItemId()) {
