@@ -6,18 +6,18 @@ import android.os.Parcelable;
 /**
  * Parcelable creator that rebuilds SlidingPanel.SavedState from a Parcel.
  */
-final class SavedStateCreator implements Parcelable.Creator {
+final class SavedStateCreator implements Parcelable.Creator<SlidingPanel.SavedState> {
 
 	SavedStateCreator() {
 	}
 
 	@Override
-	public Object createFromParcel(final Parcel source) {
-		return new SlidingPanel.SavedState(source, (byte) 0);
+	public SlidingPanel.SavedState createFromParcel(final Parcel source) {
+		return new SlidingPanel.SavedState(source);
 	}
 
 	@Override
-	public Object[] newArray(final int size) {
+	public SlidingPanel.SavedState[] newArray(final int size) {
 		return new SlidingPanel.SavedState[size];
 	}
 }

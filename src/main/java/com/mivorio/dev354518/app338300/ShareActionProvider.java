@@ -38,7 +38,7 @@ public class ShareActionProvider extends ActionProvider {
 	@Override
 	public void onPrepareSubMenu(final SubMenu subMenu) {
 		subMenu.clear();
-		if (!new ShareVisibilityBridge(this, (byte) 0).isVisibilityEnabled()) {
+		if (!new ShareVisibilityBridge(this).isVisibilityEnabled()) {
 			return;
 		}
 		final PackageManager packageManager = this.context.getPackageManager();
@@ -47,7 +47,7 @@ public class ShareActionProvider extends ActionProvider {
 		for (int i = 0; i < targets.size(); i++) {
 			subMenu.add(0, i, i, targets.get(i).loadLabel(packageManager))
 					.setIcon(targets.get(i).loadIcon(packageManager))
-					.setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+					.setOnMenuItemClickListener(new ShareItemClickListener(this));
 		}
 	}
 }

@@ -4,12 +4,8 @@ final class ShareVisibilityBridge implements VisibilityCallback {
 
 	final ShareActionProvider provider;
 
-	private ShareVisibilityBridge(final ShareActionProvider provider) {
+	ShareVisibilityBridge(final ShareActionProvider provider) {
 		this.provider = provider;
-	}
-
-	ShareVisibilityBridge(final ShareActionProvider provider, final byte unused) {
-		this(provider);
 	}
 
 	/**
@@ -21,8 +17,6 @@ final class ShareVisibilityBridge implements VisibilityCallback {
 		boolean result = false;
 		if (this.provider.availability != null) {
 			final ShareAvailability availability = this.provider.availability;
-			@SuppressWarnings("unused")
-			final ShareActionProvider provider = this.provider;
 			result = availability.canShare();
 		}
 		return result;

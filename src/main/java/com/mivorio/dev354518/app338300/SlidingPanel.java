@@ -45,7 +45,7 @@ public class SlidingPanel extends LinearLayout {
 	}
 
 	public static class SavedState extends View.BaseSavedState {
-		public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+		public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
 
 		int visibility;
 
@@ -53,7 +53,7 @@ public class SlidingPanel extends LinearLayout {
 			super(superState);
 		}
 
-		SavedState(final Parcel source, final byte unused) {
+		SavedState(final Parcel source) {
 			super(source);
 			this.visibility = source.readInt();
 		}

@@ -14,18 +14,18 @@ final class VisibilityAnimationListener implements Animation.AnimationListener {
 	 * Held weakly so a pending animation does not keep the view alive. If the view is collected
 	 * first, the end event is ignored.
 	 */
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 
 	final int hiddenVisibility;
 
 	public VisibilityAnimationListener(final View view) {
-		this.viewRef = new WeakReference(view);
+		this.viewRef = new WeakReference<View>(view);
 		this.hiddenVisibility = View.GONE;
 	}
 
 	@Override
 	public void onAnimationEnd(final Animation animation) {
-		final View view = (View) this.viewRef.get();
+		final View view = this.viewRef.get();
 		if (view != null) {
 			view.setVisibility(this.hiddenVisibility);
 		}

@@ -71,7 +71,7 @@ public class ShareTest {
 	public void anIndexWithNoTargetStartsNothingButIsHandled() throws Exception {
 		addShareTarget(MAIL);
 		final ShareActionProvider provider = new ShareActionProvider(this.page);
-		assertTrue(new ShareItemClickListener(provider, (byte) 0)
+		assertTrue(new ShareItemClickListener(provider)
 				.onMenuItemClick(new MenuItemWrapper(new RoboMenuItem(1))));
 		assertNull(shadowOf(this.page).getNextStartedActivity());
 	}
@@ -79,7 +79,7 @@ public class ShareTest {
 	@Test
 	public void sharingIsVisibleOnlyWithAvailabilityAndATarget() throws Exception {
 		final ShareActionProvider provider = new ShareActionProvider(this.page);
-		final ShareVisibilityBridge bridge = new ShareVisibilityBridge(provider, (byte) 0);
+		final ShareVisibilityBridge bridge = new ShareVisibilityBridge(provider);
 		final SubMenu targets = new com.actionbarsherlock.internal.view.menu.MenuBuilder(this.page)
 				.addSubMenu(R.string.share);
 		assertFalse(bridge.isVisibilityEnabled());
